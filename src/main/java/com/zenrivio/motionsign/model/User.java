@@ -1,0 +1,4 @@
+package com.zenrivio.motionsign.model;
+
+public class User {
+}

@@ -1,0 +1,4 @@
+package com.zenrivio.motionsign.widget;
+
+public class MaterialDialog {
+}
