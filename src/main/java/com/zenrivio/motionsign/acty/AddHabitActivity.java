@@ -50,7 +50,7 @@ public class AddHabitActivity extends Activity implements OnApiListener {
         setContentView(R.layout.activity_add_habit);
         Util.setStatusBarColor(this);
         inputIcon = findViewById(R.id.icon);
-        edit = (EditText) findViewById(R.id.edit);
+        edit = findViewById(R.id.edit);
         add = findViewById(R.id.save);
         loadingView = findViewById(R.id.loading);
         // The save button and the spinner swap visibility. The spinner shows only while a request

@@ -72,13 +72,13 @@ public class AppThemeActivity extends Activity {
         views.add(theme6);
 
 
-        smoothCheckBox0 = (SmoothCheckBox) findViewById(R.id.checkbox_0);
-        smoothCheckBox1 = (SmoothCheckBox) findViewById(R.id.checkbox_1);
-        smoothCheckBox2 = (SmoothCheckBox) findViewById(R.id.checkbox_2);
-        smoothCheckBox3 = (SmoothCheckBox) findViewById(R.id.checkbox_3);
-        smoothCheckBox4 = (SmoothCheckBox) findViewById(R.id.checkbox_4);
-        smoothCheckBox5 = (SmoothCheckBox) findViewById(R.id.checkbox_5);
-        smoothCheckBox6 = (SmoothCheckBox) findViewById(R.id.checkbox_6);
+        smoothCheckBox0 = findViewById(R.id.checkbox_0);
+        smoothCheckBox1 = findViewById(R.id.checkbox_1);
+        smoothCheckBox2 = findViewById(R.id.checkbox_2);
+        smoothCheckBox3 = findViewById(R.id.checkbox_3);
+        smoothCheckBox4 = findViewById(R.id.checkbox_4);
+        smoothCheckBox5 = findViewById(R.id.checkbox_5);
+        smoothCheckBox6 = findViewById(R.id.checkbox_6);
         checkBoxes = new ArrayList<>();
         checkBoxes.add(smoothCheckBox0);
         checkBoxes.add(smoothCheckBox1);
