@@ -121,8 +121,7 @@ public class AppThemeActivity extends Activity {
                     // For non-VIP users a tap only opens the VIP screen, and nothing is saved.
                     if (!HabitSharedPre.instance().getBoolean(HabitSharedPre.IS_VIP)) {
                         TCAgent.onEvent(AppThemeActivity.this, "AppTheme_应用主题色  选择主题 - VIP引导");
-                        Intent it = new Intent(AppThemeActivity.this, GetVipActivity.class);
-                        startActivity(it);
+                        startActivity(new Intent(AppThemeActivity.this, GetVipActivity.class));
 
                     } else {
 
@@ -148,10 +147,10 @@ public class AppThemeActivity extends Activity {
      * animates only boxes whose state actually changes. An index outside 0–6, such as a stored 9,
      * leaves every box unchecked.
      */
-    private void loadCheckView(int finalI) {
+    private void loadCheckView(int theme) {
 
         for (int i = 0; i < checkBoxes.size(); i++) {
-            if (i == finalI) {
+            if (i == theme) {
                 boolean checked = checkBoxes.get(i).isChecked();
                 checkBoxes.get(i).setChecked(true, !checked);
             } else {
