@@ -183,7 +183,7 @@ public class AddHabitActivity extends Activity implements OnApiListener {
 
     @Override
     public void Success(String tag, Object data) {
-        ToastHelper.show(AddHabitActivity.this, "添加成功");
+        ToastHelper.show(this, "添加成功");
         isAdding = false;
         Application.tempNeedRefreshList = true;
         // data must be a Habit, or the cast throws ClassCastException.
@@ -210,7 +210,7 @@ public class AddHabitActivity extends Activity implements OnApiListener {
 
     @Override
     public void Failed(String tag, String errMsg) {
-        ToastHelper.show(AddHabitActivity.this, errMsg);
+        ToastHelper.show(this, errMsg);
         isAdding = false;
         add.setVisibility(View.VISIBLE);
         loadingView.hide();
